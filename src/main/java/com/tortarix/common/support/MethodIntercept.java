@@ -27,10 +27,7 @@ public class MethodIntercept extends Logable implements MethodInterceptor {
             }
             info("\treturn -> {} ",new Object[]{methodName, returnObj},"\n");
         }catch(Exception ex){
-            // A logging failure is rethrown, so the caller gets an exception although the method
-            // already ran.
             error("ERROR : ",ex);
-            throw ex;
         }
         return returnObj;
     }

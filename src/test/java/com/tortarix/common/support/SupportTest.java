@@ -37,6 +37,10 @@ class SupportTest {
             return a + "-" + b;
         }
 
+        public Object same(Object o) {
+            return o;
+        }
+
         public void fail() {
             throw new IllegalStateException("refused");
         }
@@ -69,6 +73,13 @@ class SupportTest {
             assertTrue(log.contains("arg[0] -> a"), log);
             assertFalse(log.contains("arg[1]"), log);
             assertTrue(log.contains("return -> [") && log.contains("|join, a-null]"), log);
+
+            Object odd = new Object() {
+                public String toString() {
+                    throw new IllegalStateException("no text");
+                }
+            };
+            assertTrue(logOf(() -> assertSame(odd, echo.same(odd))).contains("ERROR"));
 
             String failLog = logOf(() -> assertEquals("refused",
                     assertThrows(IllegalStateException.class, echo::fail).getMessage()));
