@@ -66,9 +66,7 @@ class SupportTest {
             });
             context.refresh();
             Echo echo = context.getBean(Echo.class);
-            String[] result = new String[1];
-            String log = logOf(() -> result[0] = echo.join("a", null));
-            assertEquals("a-null", result[0]);
+            String log = logOf(() -> assertEquals("a-null", echo.join("a", null)));
             assertTrue(log.contains("|join], argLen=[2], thread=[" + Thread.currentThread().getName() + "]"), log);
             assertTrue(log.contains("arg[0] -> a"), log);
             assertFalse(log.contains("arg[1]"), log);
