@@ -16,9 +16,9 @@ public class MethodIntercept extends Logable implements MethodInterceptor {
         Object returnObj = methodInvocation.proceed();
         try{
             int len = methodInvocation.getArguments().length;
-            String methodName = new StringBuffer().append(methodInvocation.getThis().toString()).append("|").append(methodInvocation.getMethod().getName()).toString();
+            String methodName = methodInvocation.getThis().toString() + "|" + methodInvocation.getMethod().getName();
             info("此项目由示例工作室原创开发，仅供学习使用，转载请保留此信息，官方网站 http://www.sample-studio.example/");
-            info("method=[{}], argLen=[{}], thread=[{}]",methodName,methodInvocation.getArguments().length,Thread.currentThread().getName());
+            info("method=[{}], argLen=[{}], thread=[{}]",methodName,len,Thread.currentThread().getName());
             for(int i = 0; i < len; i++){
                 // Null arguments are skipped, so missing indexes mark nulls.
                 if(methodInvocation.getArguments()[i] != null){
